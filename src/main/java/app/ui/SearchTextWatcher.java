@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.ralvono.ilyasapps.binarycodetranslator.activity_main;
+
+/**
+ * One watcher class for three targets. 0 decodes binary to text and 1 encodes text to binary, both
+ * after every edit, so the other field follows each keystroke. Any other id updates a SearchView
+ * while its query is typed.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    // 0 and 1 watch the main screen's inputs, any other value a SearchView.
+    public final int actionId;
+    public final KeyEvent.Callback target;
+
+    public SearchTextWatcher(KeyEvent.Callback callback, int i) {
+        this.actionId = i;
+        this.target = callback;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.actionId) {
+            case 0:
+                int i3 = activity_main.DEFAULT_VALUE;
+                ((activity_main) this.target).decodeBinaryToText();
+                return;
+            case 1:
+                int i4 = activity_main.DEFAULT_VALUE;
+                ((activity_main) this.target).encodeTextToBinary();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // Input watchers act only in afterTextChanged; only the SearchView case works here.
+        switch (this.actionId) {
+            case 0:
+            case 1:
+                return;
+            default:
+                SearchView searchView = (SearchView) this.target;
+                // The query is kept in q0 before the emptiness test that drives the visibility
+                // below.
+                boolean isEmpty = TextUtils.isEmpty(searchView.q0 = searchView.H.getText());
+                searchView.w(!isEmpty);
+                // O stays GONE (8) unless p0 is set, i0 is clear and the query is empty. Then M is
+                // hidden and O turns VISIBLE (0).
+                int i2 = 8;
+                if (searchView.p0 && !searchView.i0 && isEmpty) {
+                    searchView.M.setVisibility(8);
+                    i2 = 0;
+                }
+                searchView.O.setVisibility(i2);
+                searchView.s();
+                searchView.v();
+                charSequence.toString();
+                return;
+        }
+    }
+}
