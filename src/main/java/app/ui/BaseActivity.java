@@ -39,14 +39,14 @@ public abstract class BaseActivity extends CompatActivity {
     public AdHelper adHelper;
 
     public Handler handler;
+    public Runnable resetTask;
     public String tag;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.activity = this;
-        // tag is read before anything in this class assigns it. A subclass must set it earlier, or
-        // the wake lock and logs get a null tag.
+        // tag is read before anything in this class assigns it: a subclass sets it earlier.
         String str = this.tag;
         // Keep the screen awake for up to ten minutes.
         try {

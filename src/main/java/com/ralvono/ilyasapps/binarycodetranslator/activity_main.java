@@ -25,6 +25,7 @@ public class activity_main extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
+        this.tag = logTag;
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         this.textInput = (EditText) findViewById(R.id.editTextString);
