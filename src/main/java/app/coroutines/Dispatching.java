@@ -1,0 +1,9 @@
+package app.coroutines;
+
+import continuations.Continuation;
+
+public final class Dispatching {
+    public static void resume(Continuation continuation, Object result) {
+        continuation.resumeWith(result);
+    }
+}

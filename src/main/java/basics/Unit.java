@@ -1,0 +1,5 @@
+package basics;
+
+public enum Unit {
+    INSTANCE
+}

@@ -1,0 +1,5 @@
+package continuations;
+
+/** The context a coroutine runs in. */
+public interface CoroutineContext {
+}

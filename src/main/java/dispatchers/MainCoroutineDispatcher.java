@@ -1,0 +1,5 @@
+package dispatchers;
+
+/** The dispatcher that runs coroutines on the main thread. */
+public abstract class MainCoroutineDispatcher {
+}

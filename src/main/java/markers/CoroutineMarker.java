@@ -1,0 +1,5 @@
+package markers;
+
+/** Names the marker frame that StackTraceRecovery builds. */
+public final class CoroutineMarker {
+}

@@ -1,0 +1,5 @@
+package suspending;
+
+public interface CoroutineStackFrame {
+    CoroutineStackFrame getCallerFrame();
+}

@@ -1,0 +1,6 @@
+package suspending;
+
+import continuations.Continuation;
+
+public interface SuspendingContinuation extends Continuation {
+}
