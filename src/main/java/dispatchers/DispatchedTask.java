@@ -5,11 +5,11 @@ import continuations.CoroutineContext;
 /** A task that resumes a continuation, either through a dispatcher or directly. */
 public abstract class DispatchedTask {
     public final CoroutineContext context;
-    public final boolean cancellable;
+    public final boolean resumeMode;
 
-    public DispatchedTask(CoroutineContext context, boolean cancellable) {
+    public DispatchedTask(CoroutineContext context, boolean resumeMode) {
         this.context = context;
-        this.cancellable = cancellable;
+        this.resumeMode = resumeMode;
     }
 
     public abstract boolean isResumable();

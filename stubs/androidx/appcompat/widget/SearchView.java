@@ -7,15 +7,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+/** A query field (H) with two views that follow it (M, O); the state updates do nothing here. */
 public class SearchView extends LinearLayout {
-    /** The query field. */
     public final EditText H;
-    /** The search button and the voice button. */
     public final View M;
     public final View O;
-    /** The last query typed. */
     public CharSequence q0;
-    /** Whether voice search is offered, and whether the view is iconified. */
     public boolean p0;
     public boolean i0;
 
@@ -26,15 +23,12 @@ public class SearchView extends LinearLayout {
         this.O = new View(context);
     }
 
-    /** Shows the submit button when there is a query. */
     public void w(boolean hasQuery) {
     }
 
-    /** Updates the close button. */
     public void s() {
     }
 
-    /** Refreshes the query field's drawable state. */
     public void v() {
     }
 }
