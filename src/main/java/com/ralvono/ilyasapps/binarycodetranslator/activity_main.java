@@ -9,6 +9,8 @@ import android.widget.ScrollView;
 
 import com.google.android.gms.ads.AdView;
 
+import java.io.ByteArrayOutputStream;
+
 import app.ui.BaseActivity;
 import ui.GlobalLayoutListener;
 import app.ui.SearchTextWatcher;
@@ -144,12 +146,16 @@ public class activity_main extends BaseActivity {
             }
             int length = replace.length();
             StringBuilder sb = new StringBuilder();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             // Only complete 8-digit groups are read, and a shorter tail is ignored. For example,
             // "0100000101" gives "A". A group that is not valid base 2 makes parseInt throw, which
             // is handled below.
             for (int i = 0; i <= length - 8; i += 8) {
-                sb.append((char) Integer.parseInt(replace.substring(i, i + 8), 2));
+                bytes.write(Integer.parseInt(replace.substring(i, i + 8), 2));
             }
+            // Each group is one byte, read back with the platform default charset that encoding
+            // used, so a character of several bytes comes back whole.
+            sb.append(bytes.toString());
             // Non-empty input with fewer than 8 digits decodes to nothing. The user is told, and
             // the text field is cleared.
             if (sb.length() != 0) {

@@ -98,6 +98,8 @@ public class MainScreenTest {
         activity.binaryInput.setText("0100100001");
         click(R.id.btnDecode);
         assertEquals("H", activity.textInput.getText().toString());
+        activity.binaryInput.setText("11000011 10101001 ");
+        assertEquals("\u00e9", activity.textInput.getText().toString());
     }
 
     @Test
