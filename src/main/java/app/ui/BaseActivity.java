@@ -41,6 +41,7 @@ public abstract class BaseActivity extends CompatActivity {
     public Handler handler;
     public Runnable resetTask;
     public String tag;
+    public PowerManager.WakeLock wakeLock;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -48,12 +49,13 @@ public abstract class BaseActivity extends CompatActivity {
         this.activity = this;
         // tag is read before anything in this class assigns it: a subclass sets it earlier.
         String str = this.tag;
-        // Keep the screen awake for up to ten minutes.
+        // Keep the screen awake for up to ten minutes, or until the screen is destroyed.
         try {
-            ((PowerManager) getSystemService("power")).newWakeLock(6, str).acquire(600000L);
+            this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(6, str);
+            this.wakeLock.acquire(600000L);
         } catch (Exception e8) {
             // A failed wake lock only logs, and the screen still opens. The timed acquire releases
-            // the lock by itself.
+            // the lock by itself if the screen lives longer.
             Checks.logException(str, e8);
         }
     }

@@ -76,14 +76,17 @@ public class activity_main extends BaseActivity {
     public final void onDestroy() {
         String str = logTag;
         try {
-            // Pending callbacks are dropped before super.onDestroy so none runs after the activity
-            // is gone. A null token removes every callback and message. The inner catch lets
-            // super.onDestroy still be reached.
+            // Pending callbacks are dropped, and a held wake lock let go, before super.onDestroy
+            // so none outlives the activity. A null token removes every callback and message. The
+            // inner catch lets super.onDestroy still be reached.
             try {
                 Handler handler = this.handler;
                 if (handler != null) {
                     handler.removeCallbacks(this.resetTask);
                     handler.removeCallbacksAndMessages(null);
+                }
+                if (this.wakeLock != null && this.wakeLock.isHeld()) {
+                    this.wakeLock.release();
                 }
             } catch (Exception e) {
                 Checks.logError(str, e);
