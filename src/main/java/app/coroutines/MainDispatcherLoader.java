@@ -24,6 +24,7 @@ public abstract class MainDispatcherLoader {
     static {
         int i7 = ServiceDefaults.PRIORITY;
         MainCoroutineDispatcher createDispatcher = null;
+        Throwable createFailure = null;
         String fastServiceLoader = null;
         try {
             fastServiceLoader = System.getProperty("kotlinx.coroutines.fast.service.loader");
@@ -61,16 +62,17 @@ public abstract class MainDispatcherLoader {
         MainDispatcherFactory factory = (MainDispatcherFactory) best;
         if (factory != null) {
             // A throwing factory is told through onCreateFailed, and createDispatcher stays null,
-            // which leads to the exception below.
+            // which leads to the exception below, with the factory's error as its cause.
             try {
                 createDispatcher = factory.createDispatcher(factories);
             } catch (Throwable e) {
+                createFailure = e;
                 factory.onCreateFailed();
             }
         }
         // Reached both when no factory was found and when the chosen one failed.
         if (createDispatcher == null) {
-            throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'", createFailure);
         }
         mainDispatcher = createDispatcher;
     }
