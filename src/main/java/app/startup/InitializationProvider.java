@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.startup.StartupException;
 
 /** Registered in the manifest, so Android starts it with the app; it hands its meta-data on. */
 public final class InitializationProvider extends ContentProvider {
@@ -20,7 +20,7 @@ public final class InitializationProvider extends ContentProvider {
             StartupInitializer.getInstance(context).discoverComponents(
                     context.getPackageManager().getProviderInfo(component, PackageManager.GET_META_DATA).metaData);
         } catch (PackageManager.NameNotFoundException e) {
-            throw new o1_2(e);
+            throw new StartupException(e);
         }
         return true;
     }

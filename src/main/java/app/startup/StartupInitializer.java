@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.startup.StartupException;
 
 import com.ralvono.ilyasapps.binarycodetranslator.R;
 
@@ -75,7 +75,7 @@ public final class StartupInitializer {
           this.initializeComponent((Class) keyClass, initializing);
         }
       } catch (ClassNotFoundException e) {
-        throw new o1_2(e);
+        throw new StartupException(e);
       }
     }
   }
@@ -101,7 +101,7 @@ public final class StartupInitializer {
         Object error;
         try {
           // Requires a no-argument constructor. Any failure, including a cycle found deeper down,
-          // is rethrown wrapped in o1_2.
+          // is rethrown wrapped in StartupException.
           Initializer initializer =
               (Initializer)
                   clazz
@@ -124,7 +124,7 @@ public final class StartupInitializer {
           return component;
         } catch (Throwable t) {
           error = t;
-          throw new o1_2((Throwable) error);
+          throw new StartupException((Throwable) error);
         }
       }
       component = this.initializedComponents.get(clazz);

@@ -10,7 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.e_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.google.android.gms.ads.AdView;
 import com.ralvono.ilyasapps.binarycodetranslator.R;
@@ -32,7 +32,7 @@ import settings.AppSettings;
 public abstract class BaseActivity extends CompatActivity {
 
     public BaseActivity activity;
-    public e_2 backPressedCallback;
+    public OnBackPressedCallback backPressedCallback;
 
     public boolean adLoaded;
     public AdView adView;
