@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat's SearchView (AppCompat is not served here), with the obfuscated
-// members that SearchTextWatcher touches.
+// Stand-in for androidx.appcompat's SearchView, whose members that SearchTextWatcher touches are
+// private to the library.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,28 +7,28 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-/** A query field (H) with two views that follow it (M, O); the state updates do nothing here. */
+/** A query field with go and voice buttons that follow it; the state updates do nothing here. */
 public class SearchView extends LinearLayout {
-    public final EditText H;
-    public final View M;
-    public final View O;
-    public CharSequence q0;
-    public boolean p0;
-    public boolean i0;
+    public final EditText searchSrcTextView;
+    public final View goButton;
+    public final View voiceButton;
+    public CharSequence userQuery;
+    public boolean voiceButtonEnabled;
+    public boolean iconified;
 
     public SearchView(Context context) {
         super(context);
-        this.H = new EditText(context);
-        this.M = new View(context);
-        this.O = new View(context);
+        this.searchSrcTextView = new EditText(context);
+        this.goButton = new View(context);
+        this.voiceButton = new View(context);
     }
 
-    public void w(boolean hasQuery) {
+    public void updateSubmitButton(boolean hasQuery) {
     }
 
-    public void s() {
+    public void updateCloseButton() {
     }
 
-    public void v() {
+    public void updateSubmitArea() {
     }
 }

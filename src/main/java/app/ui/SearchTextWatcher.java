@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -53,20 +54,21 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             default:
                 SearchView searchView = (SearchView) this.target;
-                // The query is kept in q0 before the emptiness test that drives the visibility
-                // below.
-                boolean isEmpty = TextUtils.isEmpty(searchView.q0 = searchView.H.getText());
-                searchView.w(!isEmpty);
-                // O stays GONE (8) unless p0 is set, i0 is clear and the query is empty. Then M is
-                // hidden and O turns VISIBLE (0).
-                int i2 = 8;
-                if (searchView.p0 && !searchView.i0 && isEmpty) {
-                    searchView.M.setVisibility(8);
-                    i2 = 0;
+                // The query is kept in userQuery before the emptiness test that drives the
+                // visibility below.
+                boolean isEmpty = TextUtils.isEmpty(searchView.userQuery = searchView.searchSrcTextView.getText());
+                searchView.updateSubmitButton(!isEmpty);
+                // The voice button stays GONE unless it is enabled, the view is not iconified and
+                // the query is empty. Then the go button is hidden and the voice button turns
+                // VISIBLE.
+                int visibility = View.GONE;
+                if (searchView.voiceButtonEnabled && !searchView.iconified && isEmpty) {
+                    searchView.goButton.setVisibility(View.GONE);
+                    visibility = View.VISIBLE;
                 }
-                searchView.O.setVisibility(i2);
-                searchView.s();
-                searchView.v();
+                searchView.voiceButton.setVisibility(visibility);
+                searchView.updateCloseButton();
+                searchView.updateSubmitArea();
                 charSequence.toString();
                 return;
         }
