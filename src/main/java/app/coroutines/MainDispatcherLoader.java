@@ -22,7 +22,6 @@ public abstract class MainDispatcherLoader {
     public static final MainCoroutineDispatcher mainDispatcher;
 
     static {
-        int i7 = ServiceDefaults.PRIORITY;
         MainCoroutineDispatcher createDispatcher = null;
         Throwable createFailure = null;
         String fastServiceLoader = null;

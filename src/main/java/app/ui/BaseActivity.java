@@ -23,8 +23,6 @@ import extensions.Extensions;
 
 import ads.AdHelper;
 
-import settings.AppSettings;
-
 /**
  * Base for the app's screens: wake lock, options menu with rate and share, and keyboard hiding.
  * Every action logs exceptions instead of letting them propagate.
@@ -98,7 +96,6 @@ public abstract class BaseActivity extends CompatActivity {
             intent.addFlags(1208483840);
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Boolean enabled = AppSettings.enabled;
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
         } catch (Exception e8) {
             Checks.logException(this.tag, e8);

@@ -29,11 +29,9 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.actionId) {
             case 0:
-                int i3 = activity_main.DEFAULT_VALUE;
                 ((activity_main) this.target).decodeBinaryToText();
                 return;
             case 1:
-                int i4 = activity_main.DEFAULT_VALUE;
                 ((activity_main) this.target).encodeTextToBinary();
                 return;
             default:

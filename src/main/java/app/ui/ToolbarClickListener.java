@@ -11,8 +11,6 @@ import helpers.Checks;
 
 import extensions.Extensions;
 
-import settings.AppSettings;
-
 /**
  * One listener serves every main-screen button. 0 only hides the keyboard, 1 encodes, 2 decodes, 3
  * and 4 paste into text and binary input, 5 and 6 copy those inputs, 7 copies the result, 8 shares
@@ -32,36 +30,30 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                int i = activity_main.DEFAULT_VALUE;
                 this.activity.hideKeyboard();
                 return;
             case 1:
-                int i2 = activity_main.DEFAULT_VALUE;
                 this.activity.hideKeyboard();
                 this.activity.encodeTextToBinary();
                 Extensions.logEvent(this.activity.activity, "encode");
                 return;
             case 2:
-                int i3 = activity_main.DEFAULT_VALUE;
                 this.activity.hideKeyboard();
                 this.activity.decodeBinaryToText();
                 Extensions.logEvent(this.activity.activity, "decode");
                 return;
             case 3:
-                int i4 = activity_main.DEFAULT_VALUE;
                 this.activity.hideKeyboard();
                 // An empty clipboard gives null, which setText shows as empty text.
                 this.activity.textInput.setText(((ClipboardManager) this.activity.getSystemService("clipboard")).getText());
                 Extensions.logEvent(this.activity.activity, "paste");
                 return;
             case 4:
-                int i5 = activity_main.DEFAULT_VALUE;
                 this.activity.hideKeyboard();
                 this.activity.binaryInput.setText(((ClipboardManager) this.activity.getSystemService("clipboard")).getText());
                 Extensions.logEvent(this.activity.activity, "paste");
                 return;
             case 5:
-                int i6 = activity_main.DEFAULT_VALUE;
                 this.activity.hideKeyboard();
                 try {
                     String obj = this.activity.textInput.getText().toString();
@@ -78,7 +70,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Extensions.logEvent(this.activity.activity, "copy_text");
                 return;
             case 6:
-                int i7 = activity_main.DEFAULT_VALUE;
                 this.activity.hideKeyboard();
                 try {
                     String obj2 = this.activity.binaryInput.getText().toString();
@@ -93,7 +84,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Extensions.logEvent(this.activity.activity, "copy_text");
                 return;
             case 7:
-                int i8 = activity_main.DEFAULT_VALUE;
                 this.activity.hideKeyboard();
                 try {
                     // Nothing is copied until a result exists.
@@ -107,7 +97,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Extensions.logEvent(this.activity.activity, "copy");
                 return;
             case 8:
-                int i9 = activity_main.DEFAULT_VALUE;
                 this.activity.hideKeyboard();
                 try {
                     // Nothing is shared until a result exists. The "share" event is logged either
@@ -116,7 +105,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // The shared body is the result, then "Info provided by: ", a newline,
                         // then the store link.
                         String shareText = this.activity.buildShareText() + "Info provided by: " + this.activity.newline;
-                        Boolean enabled = AppSettings.enabled;
                         String fullText = shareText + "http://play.google.com/store/apps/details?id=" + this.activity.activity.getPackageName();
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
@@ -131,7 +119,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             // Clears both inputs. Unlike the other actions, it leaves the keyboard as it is.
             default:
-                int i10 = activity_main.DEFAULT_VALUE;
                 try {
                     this.activity.textInput.setText("");
                     this.activity.binaryInput.setText("");

@@ -18,7 +18,6 @@ import app.ui.ToolbarClickListener;
 import util.Checks;
 
 public class activity_main extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public final String logTag = "activity_main";
     public final String newline = "\n";
     public EditText binaryInput;
