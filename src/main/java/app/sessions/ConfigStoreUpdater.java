@@ -18,23 +18,23 @@ import functions.Function2;
  * value deletes the key instead of storing it.
  */
 public final class ConfigStoreUpdater extends ContinuationImpl implements Function2 {
-    public final PreferenceStore $preferenceStore;
-    public final PreferenceKey $remoteConfigKey;
-    public final Object $value;
+    public final PreferenceStore preferenceStore;
+    public final PreferenceKey remoteConfigKey;
+    public final Object value;
     public Object preferences;
 
-    public ConfigStoreUpdater(PreferenceKey preferenceKey, PreferenceStore preferenceStore, Object obj, Continuation continuation) {
+    public ConfigStoreUpdater(PreferenceKey remoteConfigKey, PreferenceStore preferenceStore, Object value, Continuation continuation) {
         super(2, continuation);
-        this.$value = obj;
-        this.$remoteConfigKey = preferenceKey;
-        this.$preferenceStore = preferenceStore;
+        this.value = value;
+        this.remoteConfigKey = remoteConfigKey;
+        this.preferenceStore = preferenceStore;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Key, store and value carry over unchanged; only the preferences receiver differs per
         // call.
-        ConfigStoreUpdater updater = new ConfigStoreUpdater(this.$remoteConfigKey, this.$preferenceStore, this.$value, continuation);
+        ConfigStoreUpdater updater = new ConfigStoreUpdater(this.remoteConfigKey, this.preferenceStore, this.value, continuation);
         updater.preferences = obj;
         return updater;
     }
@@ -51,18 +51,16 @@ public final class ConfigStoreUpdater extends ContinuationImpl implements Functi
     public final Object invokeSuspend(Object obj) {
         Extensions.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        PreferenceKey preferenceKey = this.$remoteConfigKey;
-        Object obj2 = this.$value;
         // Null cannot be stored, so it means "unset": the entry is removed from the map directly,
         // after checkMutable runs.
-        if (obj2 != null) {
-            mutablePreferences.put(preferenceKey, obj2);
+        if (this.value != null) {
+            mutablePreferences.put(this.remoteConfigKey, this.value);
         } else {
             mutablePreferences.checkMutable();
-            mutablePreferences.map.remove(preferenceKey);
+            mutablePreferences.map.remove(this.remoteConfigKey);
         }
         // Saving runs on both branches, so a removal persists just like a write.
-        PreferenceStore.save(this.$preferenceStore, mutablePreferences);
+        PreferenceStore.save(this.preferenceStore, mutablePreferences);
         return Unit.INSTANCE;
     }
 }
