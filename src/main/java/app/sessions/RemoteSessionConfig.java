@@ -2,6 +2,7 @@ package app.sessions;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import helpers.Checks;
@@ -28,7 +29,7 @@ public final class RemoteSessionConfig implements SessionConfigSource {
     public RemoteSessionConfig(Context context) {
         Bundle bundle;
         try {
-            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             bundle = applicationInfo.metaData;
             // A manifest with no meta-data gives null. An empty bundle lets every getter use
             // containsKey without a null check.

@@ -49,7 +49,7 @@ public abstract class BaseActivity extends CompatActivity {
         String str = this.tag;
         // Keep the screen awake for up to ten minutes, or until the screen is destroyed.
         try {
-            this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(6, str);
+            this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, str);
             this.wakeLock.acquire(600000L);
         } catch (Exception e8) {
             // A failed wake lock only logs, and the screen still opens. The timed acquire releases
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends CompatActivity {
             // web page.
             Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
             Intent intent = new Intent("android.intent.action.VIEW", parse);
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
@@ -122,7 +122,7 @@ public abstract class BaseActivity extends CompatActivity {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
             // Without a focused view there is no window token and nothing to hide.
             if (inputMethodManager != null && getCurrentFocus() != null) {
-                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         } catch (Exception e8) {
             Checks.logException(this.tag, e8);
