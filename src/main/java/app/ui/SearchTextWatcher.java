@@ -20,9 +20,9 @@ public final class SearchTextWatcher implements TextWatcher {
     public final int actionId;
     public final KeyEvent.Callback target;
 
-    public SearchTextWatcher(KeyEvent.Callback callback, int i) {
-        this.actionId = i;
-        this.target = callback;
+    public SearchTextWatcher(KeyEvent.Callback target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override

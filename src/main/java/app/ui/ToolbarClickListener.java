@@ -21,8 +21,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final int actionId;
     public final activity_main activity;
 
-    public ToolbarClickListener(activity_main activity, int i) {
-        this.actionId = i;
+    public ToolbarClickListener(activity_main activity, int actionId) {
+        this.actionId = actionId;
         this.activity = activity;
     }
 

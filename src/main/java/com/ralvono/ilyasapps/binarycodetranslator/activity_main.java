@@ -31,32 +31,32 @@ public class activity_main extends BaseActivity {
         setContentView(R.layout.activity_main);
         this.textInput = (EditText) findViewById(R.id.editTextString);
         this.binaryInput = (EditText) findViewById(R.id.editTextBinary);
-        Button button2 = (Button) findViewById(R.id.btnTextPaste);
-        Button button3 = (Button) findViewById(R.id.btnBinaryPaste);
-        Button button4 = (Button) findViewById(R.id.btnTextCopy);
-        Button button5 = (Button) findViewById(R.id.btnBinaryCopy);
-        Button button6 = (Button) findViewById(R.id.btnEncode);
-        Button button7 = (Button) findViewById(R.id.btnDecode);
-        Button button8 = (Button) findViewById(R.id.btnCopy);
-        Button button9 = (Button) findViewById(R.id.btnShare);
-        Button button10 = (Button) findViewById(R.id.btnReset);
+        Button textPasteButton = (Button) findViewById(R.id.btnTextPaste);
+        Button binaryPasteButton = (Button) findViewById(R.id.btnBinaryPaste);
+        Button textCopyButton = (Button) findViewById(R.id.btnTextCopy);
+        Button binaryCopyButton = (Button) findViewById(R.id.btnBinaryCopy);
+        Button encodeButton = (Button) findViewById(R.id.btnEncode);
+        Button decodeButton = (Button) findViewById(R.id.btnDecode);
+        Button copyButton = (Button) findViewById(R.id.btnCopy);
+        Button shareButton = (Button) findViewById(R.id.btnShare);
+        Button resetButton = (Button) findViewById(R.id.btnReset);
         // Both fields are cleared before the text watchers are attached below, so this reset does
         // not fire them.
         this.binaryInput.setText("");
         this.textInput.setText("");
         ((ScrollView) findViewById(R.id.rlayout)).setOnClickListener(new ToolbarClickListener(this, 0));
         this.adView = (AdView) findViewById(R.id.ad);
-        button6.setOnClickListener(new ToolbarClickListener(this, 1));
+        encodeButton.setOnClickListener(new ToolbarClickListener(this, 1));
         this.binaryInput.addTextChangedListener(new SearchTextWatcher(this, 0));
         this.textInput.addTextChangedListener(new SearchTextWatcher(this, 1));
-        button7.setOnClickListener(new ToolbarClickListener(this, 2));
-        button2.setOnClickListener(new ToolbarClickListener(this, 3));
-        button3.setOnClickListener(new ToolbarClickListener(this, 4));
-        button4.setOnClickListener(new ToolbarClickListener(this, 5));
-        button5.setOnClickListener(new ToolbarClickListener(this, 6));
-        button8.setOnClickListener(new ToolbarClickListener(this, 7));
-        button9.setOnClickListener(new ToolbarClickListener(this, 8));
-        button10.setOnClickListener(new ToolbarClickListener(this, 9));
+        decodeButton.setOnClickListener(new ToolbarClickListener(this, 2));
+        textPasteButton.setOnClickListener(new ToolbarClickListener(this, 3));
+        binaryPasteButton.setOnClickListener(new ToolbarClickListener(this, 4));
+        textCopyButton.setOnClickListener(new ToolbarClickListener(this, 5));
+        binaryCopyButton.setOnClickListener(new ToolbarClickListener(this, 6));
+        copyButton.setOnClickListener(new ToolbarClickListener(this, 7));
+        shareButton.setOnClickListener(new ToolbarClickListener(this, 8));
+        resetButton.setOnClickListener(new ToolbarClickListener(this, 9));
         // A failure while setting up the ad layout is only logged, so the rest of the screen still
         // works.
         try {
