@@ -40,7 +40,7 @@ public abstract class MainDispatcherLoader {
         // creating the dispatcher.
         List factories = Sequences.toList(!(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(iteratorSequence) : sequence);
         // Pick the factory with the highest load priority; the first one wins ties.
-        Iterator factoryIterator = ((Iterable) factories).iterator();
+        Iterator factoryIterator = factories.iterator();
         Object best;
         if (!factoryIterator.hasNext()) {
             best = null;

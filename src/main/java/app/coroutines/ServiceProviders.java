@@ -22,6 +22,6 @@ public abstract class ServiceProviders {
         Sequence sequence = iteratorSequence;
         // Providers are loaded once, at class initialization. The once-only sequence guarantees
         // the loader's iterator is walked a single time into the list.
-        services = (Collection) Sequences.toList(!(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(iteratorSequence) : sequence);
+        services = Sequences.toList(!(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(iteratorSequence) : sequence);
     }
 }

@@ -57,15 +57,12 @@ public final class StartupInitializer {
         HashSet initializing = new HashSet();
         Iterator currentKey = metadata.keySet().iterator();
         String keyValue;
-        while (true) {
-          boolean hasKey = currentKey.hasNext();
-          HashSet componentSet = this.discoveredComponents;
-          if (!hasKey) break;
+        while (currentKey.hasNext()) {
           keyValue = (String) currentKey.next();
           if (startupName.equals(metadata.getString(keyValue, null))) {
             Class clazz = Class.forName(keyValue);
             if (Initializer.class.isAssignableFrom(clazz)) {
-              componentSet.add(clazz);
+              this.discoveredComponents.add(clazz);
             }
           }
         }
@@ -93,12 +90,10 @@ public final class StartupInitializer {
         Trace.beginSection(clazz.getSimpleName());
       }
       if (hashSet.contains(clazz)) {
-        String format = String.format("Cannot initialize %s. Cycle detected.", clazz.getName());
-        throw new IllegalStateException(format);
+        throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", clazz.getName()));
       }
       if (!this.initializedComponents.containsKey(clazz)) {
         hashSet.add(clazz);
-        Object error;
         try {
           // Requires a no-argument constructor. Any failure, including a cycle found deeper down,
           // is rethrown wrapped in StartupException.
@@ -123,8 +118,7 @@ public final class StartupInitializer {
           this.initializedComponents.put(clazz, component);
           return component;
         } catch (Throwable t) {
-          error = t;
-          throw new StartupException((Throwable) error);
+          throw new StartupException(t);
         }
       }
       component = this.initializedComponents.get(clazz);
